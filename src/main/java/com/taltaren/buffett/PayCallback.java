@@ -1,0 +1,6 @@
+package com.taltaren.buffett;
+
+public interface PayCallback
+{
+    public void result(OrderResultInfo orderResultInfo);
+}

@@ -1,0 +1,6 @@
+package com.taltaren.payui.callback;
+
+public interface PayUICallBack {
+	void payConfirm();
+	void payCancel();
+}
