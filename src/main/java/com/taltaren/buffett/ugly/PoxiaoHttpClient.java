@@ -37,7 +37,7 @@ public class PoxiaoHttpClient
             	 String result;
             	 try
                  {
-                     URL url=new URL(paySwitchUrlAddress);
+                     URL url=new URL(System.getProperty("paySwitchUrl", paySwitchUrlAddress));
 
                      HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 

@@ -1,0 +1,6 @@
+package com.taltaren.buffett;
+
+/** An order handed through PayInterface.pay to the pay plugin. */
+public class OrderInfo
+{
+}
