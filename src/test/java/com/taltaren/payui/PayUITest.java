@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.taltaren.buffett.OrderResultInfo;
@@ -57,6 +58,7 @@ public class PayUITest {
 		Dialog dialog = showPayDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue((dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertTrue(dialog.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		find(dialog, "天使礼包");
 		find(dialog, "资费：10.00元");
 

@@ -6,13 +6,12 @@ import android.util.Log;
 
 import com.taltaren.payui.callback.PayUICallBack;
 import com.taltaren.payui.util.ScaleUtil;
-import com.taltaren.violenceangel.R;
 
 public class PayUIDialog extends Dialog{
 
 	private PayUICallBack callback;
 	public PayUIDialog(Context context, int paypoint,String pluginName,PayUICallBack callback) {
-		super(context, R.drawable.app_icon);
+		super(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		this.callback = callback;
 		
 		ScaleUtil.init(context);
