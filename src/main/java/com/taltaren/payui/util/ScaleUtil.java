@@ -21,7 +21,7 @@ public class ScaleUtil {
 	/**
      * 当前屏幕方向
      */
-	public static int ORIENTATION_MODEL =1;
+	public static int ORIENTATION_MODEL = ORIENTATION_PORTPRAIT;
 	
 	public static float DEFAULT_SCREEN_WIDTH = HORIZONTAL_SCREEN_WIDTH;
 	public static float DEFAULT_SCREEN_HEIGHT = HORIZONTAL_SCREEN_HEIGHT;
