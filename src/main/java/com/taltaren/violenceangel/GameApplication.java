@@ -87,7 +87,7 @@ public class GameApplication extends AppApplication {
 		
 		PayPoint payPoint = AppInfo.getPayPointByPointId(Integer.parseInt(id));
 		
-		TbuCloudForAngel.setPayInfo("request", GameInfoUtil.getInstance().getPlayerId(), payPoint.getMoney(), ""+id,
+		TbuCloudForAngel.setPayInfo("request", GameInfoUtil.getInstance().getPlayerId(), payPoint.getMoney(), id,
 				payPoint.getDesc(), payCount, orderId, "100", "请求", Buffett.getInstance().getPayVersionId()+"", "0",
 				DeviceInfo.imsi,Buffett.getInstance().getPayPluginName(),gameInfo.getData(GameInfoUtil.USER_TYPE)==0?"new":"old");
 	}
