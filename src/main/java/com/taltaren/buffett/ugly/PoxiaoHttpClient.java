@@ -58,9 +58,7 @@ public class PoxiaoHttpClient
 
                      InputStream is = connection.getInputStream();
                      byte[] resBytes = PoxiaoHttpUtil.input2byte(is);
-                     String resString = new String(resBytes);
-
-                     result=resString;
+                     result = new String(resBytes);
 
                      is.close();
                      connection.disconnect();
@@ -120,12 +118,10 @@ public class PoxiaoHttpClient
         KeyValue chargeVersions=new KeyValue("chargeVersion",chargeVersion);		
 		
 		   //拼接参数
-		String strContent=PoxiaoHttpUtil.DoContentJoint(
+		return PoxiaoHttpUtil.DoContentJoint(
 				pluginId,gameId,appId,channelId,plugIn,payPoint,
 				productName1,gameVersion1,osType,osVersion,resolution,rom,ram,netAccessType,factoryCode,terminalCode,imei,imsi,
 				ip,carrier,uid,macs,b_version,chargeVersions);
-		
-		return strContent;
 	}
     
 }
